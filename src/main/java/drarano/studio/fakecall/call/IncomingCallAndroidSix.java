@@ -1,0 +1,284 @@
+package drarano.studio.fakecall.call;
+
+import android.media.MediaPlayer;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+
+import java.io.IOException;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.inject.Inject;
+
+import net.frakbot.glowpadbackport.GlowPadView;
+
+import drarano.studio.fakecall.BaseActivity;
+import drarano.studio.fakecall.MainApplication;
+import drarano.studio.fakecall.ProximitySensorForCall;
+import drarano.studio.fakecall.R;
+import drarano.studio.fakecall.repository.DataRepository;
+
+/**
+ * Same simulated call as IncomingCall but with a different layout. The glow pad and the end-call
+ * click are bound through ButterKnife instead of findViewById.
+ */
+public class IncomingCallAndroidSix extends BaseActivity {
+
+    @BindView(R.id.txtCallerName)
+    TextView txtCallerName;
+    @BindView(R.id.txtCallerNumber)
+    TextView txtCallerNumber;
+    @BindView(R.id.imgPicture)
+    ImageView imgPicture;
+    @BindView(R.id.layoutEndCall)
+    RelativeLayout layoutEndCall;
+    @Inject
+    DataRepository dataRepository;
+    @BindView(R.id.txtCountTimer)
+    TextView txtCountTimer;
+    @BindView(R.id.llCallWidget)
+    RelativeLayout llCallWidget;
+    @BindView(R.id.layout_call_information)
+    LinearLayout layout_call_information;
+    @BindView(R.id.incomingCallWidget)
+    GlowPadView glowPad;
+    private long startTimer;
+    private Ringtone defaultRingtone;
+    private boolean check = false;
+    private MediaPlayer mediaPlayer;
+    private final int MAX_SECONDS = 10;
+
+    @Override
+    public int getResourceLayoutId() {
+        // These flags wake the screen, show the activity over the lock screen and keep the screen
+        // on while the call is displayed.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        return R.layout.layout_call_android_six;
+    }
+
+    @Override
+    protected void injectView() {
+        MainApplication.
+                getMainApplication(this).
+                getAppComponent().
+                inject(this);
+    }
+
+    @Override
+    protected void initEvent() {
+
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        // The pattern alternates off and on in milliseconds, starting with a 1000 ms wait. Repeat
+        // index -1 plays it once, about 11 seconds in total.
+        long[] pattern = {1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000};
+        vib.vibrate(pattern, -1);
+        ProximitySensorForCall.startProximitySensorForActivity(this);
+
+
+        String uri = dataRepository.getImageUri();
+        // An empty URI loads the bundled placeholder. getImageUri must return "" rather than null.
+        if (!uri.isEmpty()) {
+            Glide.with(this).load(Uri.parse(uri)).fitCenter().into(imgPicture);
+        } else {
+            Glide.with(this).load(R.drawable.picture_unknown).fitCenter().into(imgPicture);
+        }
+        txtCallerName.setText(dataRepository.getCallerName());
+        txtCallerNumber.setText(dataRepository.getCallerNumber());
+
+        // The ringtone can be null, so every use of it below is null-checked.
+        defaultRingtone = RingtoneManager.getRingtone(getApplicationContext(), Uri.parse(dataRepository.getRingtone()));
+
+        glowPad.setOnTriggerListener(new GlowPadView.OnTriggerListener() {
+            @Override
+            public void onGrabbed(View v, int handle) {
+
+            }
+
+            @Override
+            public void onReleased(View v, int handle) {
+
+            }
+
+            @Override
+            public void onTrigger(View v, int target) {
+                // Setting check first ends the ringing loop whichever target was chosen.
+                check = true;
+                if (defaultRingtone != null) {
+                    defaultRingtone.stop();
+                }
+                // Target 0 answers the call: the glow pad is swapped for the end-call layout,
+                // llCallWidget stays visible, and the caller information is brought to full
+                // opacity. Any other target closes the activity.
+                if (target == 0) {
+                    startTimer = System.currentTimeMillis();
+                    glowPad.reset(true);
+                    llCallWidget.setVisibility(View.VISIBLE);
+                    glowPad.setVisibility(View.GONE);
+                    layoutEndCall.setVisibility(View.VISIBLE);
+                    txtCountTimer.setVisibility(View.VISIBLE);
+                    layout_call_information.setAlpha(1.0f);
+                    startCountTimer();
+                    //start media player
+                    playVoice();
+                    glowPad.setVisibility(View.GONE);
+                    imgPicture.setVisibility(View.VISIBLE);
+                } else {
+                    finish();
+                }
+            }
+
+            @Override
+            public void onGrabbedStateChange(View v, int handle) {
+
+            }
+
+            @Override
+            public void onFinishFinalAnimation() {
+
+            }
+        });
+        // Posts a ping to the UI thread every 1.5 s until check becomes true, so the glow pad is
+        // only touched on the UI thread.
+        new Thread() {
+            @Override
+            public void run() {
+                Looper.prepare();
+                while (!check) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ringing(glowPad);
+                        }
+                    });
+                    try {
+                        Thread.sleep(1500);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }.start();
+
+        if (defaultRingtone != null)
+            defaultRingtone.play();
+    }
+
+    /**
+     * Plays the stored voice once after answering, only when enabled and the path is non-empty. A
+     * load failure is logged and the call continues silently.
+     */
+    private void playVoice() {
+        if (dataRepository.isEnableVoice()) {
+            String path = dataRepository.getVoice();
+            if (!"".equals(path)) {
+                mediaPlayer = new MediaPlayer();
+                try {
+                    mediaPlayer.setDataSource(path);
+                    mediaPlayer.prepare();
+                    mediaPlayer.start();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    /**
+     * Steps the points multiplier through mults, for example 4 becomes 6 and 32 wraps to 1. An
+     * unlisted current value counts as index 0, so the next value is 2.
+     */
+    private void ringing(GlowPadView glowPad) {
+        int currMult = glowPad.getPointsMultiplier();
+        int[] mults = {1, 2, 3, 4, 6, 8, 10, 12, 16, 20, 32};
+        int multIndex = 0;
+        for (int i = 0; i < mults.length; i++) {
+            if (mults[i] == currMult) {
+                multIndex = i;
+            }
+        }
+        multIndex++;
+        if (multIndex >= mults.length) {
+            multIndex = 0;
+        }
+
+        // Reset to the new point multiplier.
+        glowPad.setPointsMultiplier(mults[multIndex]);
+
+        glowPad.ping();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (defaultRingtone != null) {
+            defaultRingtone.stop();
+        }
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Bound to btnEndCall through the view binding; ends the call screen.
+     */
+    @OnClick(R.id.btnEndCall)
+    public void btnEndCallonClick(View view) {
+        finish();
+    }
+
+    private void startCountTimer() {
+        Timer timer = new Timer();
+        // The first tick comes after 1 s, then one every second. The text is set on the UI thread
+        // because Timer runs on its own thread.
+        timer.scheduleAtFixedRate(new TimerTask() {
+            @Override
+            public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        long timerCall = System.currentTimeMillis() - startTimer;
+                        txtCountTimer.setText(formatDuration(String.valueOf(timerCall)));
+                    }
+                });
+            }
+        }, 1000, 1000);
+    }
+
+    /**
+     * Formats elapsed milliseconds as MM:SS, with minutes wrapping at 60. For example, 75000 gives
+     * "01:15" and 3725000 gives "02:05".
+     */
+    private String formatDuration(String duration) {
+        StringBuilder seconds = new StringBuilder(String.valueOf((int) (Long.parseLong(duration) / 1000) % 60));
+        StringBuilder minutes = new StringBuilder(String.valueOf((int) ((Long.parseLong(duration) / (1000 * 60) % 60))));
+        if (Integer.parseInt(seconds.toString()) < 10) {
+            seconds.insert(0, "0");
+        }
+        if (Integer.parseInt(minutes.toString()) < 10) {
+            minutes.insert(0, "0");
+        }
+        return minutes.append(":").append(seconds).toString();
+    }
+}
