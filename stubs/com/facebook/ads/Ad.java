@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Facebook Audience Network's Ad type (see NativeAd).
+ */
+package com.facebook.ads;
+
+public interface Ad {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Facebook Audience Network's AdError (see NativeAd).
+ */
+package com.facebook.ads;
+
+public class AdError {
+}
