@@ -62,8 +62,8 @@ public class MainController {
         // listFiles returns null for unreadable folders, which are skipped.
         if (list == null) return;
         for (File file : list) {
-            // The suffix match is case-sensitive: ".MP3" files are not collected.
-            if (file.isFile() && file.getAbsolutePath().endsWith(".mp3")) {
+            // The suffix match ignores case, so ".MP3" files are collected too.
+            if (file.isFile() && file.getAbsolutePath().toLowerCase().endsWith(".mp3")) {
                 Voice voice = new Voice(file, false);
                 data.add(voice);
             } else if (file.isDirectory()) {

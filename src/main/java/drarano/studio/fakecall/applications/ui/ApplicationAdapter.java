@@ -60,7 +60,7 @@ public class ApplicationAdapter extends RecyclerView.Adapter<ApplicationAdapter.
                 holder.txtStudio.setVisibility(View.GONE);
             }
 
-            if (application.studio != null && !application.studio.isEmpty())
+            if (application.rating != null && !application.rating.isEmpty())
                 holder.txtRating.setText(application.rating);
             else
                 holder.txtRating.setText("5");

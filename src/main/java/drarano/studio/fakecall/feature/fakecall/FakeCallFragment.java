@@ -262,7 +262,7 @@ public class FakeCallFragment extends BaseFragment implements MainView {
                 SetAlarm(10, getString(R.string._10_seconds));
                 break;
             case R.id.btn30secs:
-                SetAlarm(30, getString(R.string._10_seconds));
+                SetAlarm(30, getString(R.string._30_seconds));
                 break;
             case R.id.btn1Min:
                 SetAlarm(60, getString(R.string._1_minutes));

@@ -168,15 +168,14 @@ public class VoiceActivity extends BaseActivity {
 
         // Mark the saved voice as selected and move it to the top of the list
         for (int i = 0; i < files.size(); i++) {
-            // The remove and reinsert at 0 is safe only because of the break right after it. For
-            // example, [a, b, c] with b saved becomes [b, a, c]. Items after the match keep their
-            // earlier flag. With no match, every flag is cleared.
+            // Moving the match from i to 0 shifts only the items before it, so the loop goes on at
+            // i + 1 and clears every other flag. For example, [a, b, c] with b saved becomes
+            // [b, a, c] with only b selected.
             if (files.get(i).getFile().getPath().equals(dataRepository.getVoice())) {
                 Voice voice = files.get(i);
                 voice.setSelected(true);
                 files.remove(i);
                 files.add(0, voice);
-                break;
             } else {
                 files.get(i).setSelected(false);
             }
