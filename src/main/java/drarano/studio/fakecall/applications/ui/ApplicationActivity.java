@@ -7,8 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
-import butterknife.BindView;
-
 import java.util.List;
 
 import retrofit2.Call;
@@ -27,8 +25,6 @@ import drarano.studio.fakecall.applications.network.ApiService;
  */
 public class ApplicationActivity extends BaseActivity implements ApplicationAdapter.ApplicationEvent {
 
-    @BindView(R.id.list_application)
-    RecyclerView listApplication;
     private ApplicationAdapter applicationAdapter;
 
     @Override
@@ -43,6 +39,7 @@ public class ApplicationActivity extends BaseActivity implements ApplicationAdap
     @Override
     protected void initView(Bundle savedInstanceState) {
         applicationAdapter = new ApplicationAdapter(null, this, this);
+        RecyclerView listApplication = (RecyclerView) findViewById(R.id.list_application);
         listApplication.setLayoutManager(new LinearLayoutManager(this));
         listApplication.setAdapter(applicationAdapter);
     }
