@@ -1,5 +1,6 @@
 /*
- * Stand-in for Facebook Audience Network's AdChoicesView: an empty view (see NativeAd).
+ * Stand-in for Facebook Audience Network's AdChoicesView: an empty view that takes no room (see
+ * NativeAd).
  */
 package com.facebook.ads;
 
@@ -10,5 +11,10 @@ public class AdChoicesView extends View {
 
     public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 }

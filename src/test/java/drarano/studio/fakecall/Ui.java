@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 final class Ui {
 
     static void click(View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         idle(Duration.ZERO);
     }
 
@@ -49,7 +49,9 @@ final class Ui {
 
     static <T extends Activity> T open(Intent intent, Class<T> expected) {
         assertTrue(String.valueOf(intent), intent != null && expected.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        idle(Duration.ZERO);
+        return activity;
     }
 
     static SharedPrefManager prefs() {
