@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.Settings;
@@ -33,6 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import drarano.studio.fakecall.call.IncomingCall;
 import drarano.studio.fakecall.call.IncomingCallAndroidSix;
@@ -153,7 +153,7 @@ public class FakeCallFragmentTest {
     }
 
     @Test
-    public void callNowOpensTheSavedCallerOnTheSavedStyle() {
+    public void callNowOpensTheSavedCallerOnTheSavedStyle() throws Exception {
         Ui.prefs().setCallerName("Alice");
         Ui.prefs().setCallerNumber("555-0100");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -161,9 +161,9 @@ public class FakeCallFragmentTest {
         IncomingCall call = Ui.open(Ui.nextStarted(), IncomingCall.class);
         assertEquals("Alice", ((TextView) call.findViewById(R.id.txtCallerName)).getText().toString());
         assertEquals("555-0100", ((TextView) call.findViewById(R.id.txtCallerNumber)).getText().toString());
+        Ui.waitFor(() -> ((ImageView) call.findViewById(R.id.imgPicture)).getDrawable() != null);
 
         Ui.prefs().setInterface(SharedPrefManager.ANDROID_6);
-        Ui.idle(java.time.Duration.ofSeconds(1));
         Ui.click(main.findViewById(R.id.btnMakeCallNow));
         IncomingCallAndroidSix six = Ui.open(Ui.nextStarted(), IncomingCallAndroidSix.class);
         assertEquals("Alice", ((TextView) six.findViewById(R.id.txtCallerName)).getText().toString());
@@ -182,7 +182,7 @@ public class FakeCallFragmentTest {
         assertEquals(now + 5 * 60 * 1000, alarm.triggerAtTime, 2000);
 
         alarm.operation.send();
-        Ui.idle(java.time.Duration.ZERO);
+        Ui.idle(Duration.ZERO);
         Ui.open(Ui.nextStarted(), IncomingCall.class);
     }
 
