@@ -2,7 +2,7 @@
  * Stand-in for the apps server that the "More apps" screen asks (a service this machine cannot
  * reach). It answers GET /application/getApplications/{id} with the JSON list of the catalogue
  * file, leaving out the app whose packageId is the id asked for.
- * Start it (README): java -cp <class path> appsserver.AppsServer [port] [catalogue file]
+ * Start it (README): mvn -q compile exec:java -Dexec.mainClass=appsserver.AppsServer -Dexec.args="18080 stubs/catalogue.json"
  */
 package appsserver;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Facebook Audience Network's NativeAd, an ad service this machine cannot reach.
  * Nothing is fetched: loadAd reports the ad loaded at once, so the app's own code that fills
- * native_ad_layout runs, with a plain title and no images.
+ * native_ad_layout runs, with a plain title, an "Open" button and no images.
  */
 package com.facebook.ads;
 
@@ -38,7 +38,7 @@ public class NativeAd implements Ad {
     }
 
     public String getAdCallToAction() {
-        return "";
+        return "Open";
     }
 
     public Image getAdIcon() {

@@ -3,7 +3,8 @@
  * a small working widget drawn with plain solid shapes. The user grabs the handle in the centre,
  * drags it out to the ring of targets and lets go; the listener's onTrigger gets the index of the
  * target nearest that direction. Targets lie counter-clockwise from the right: 0 right (green),
- * 1 up, 2 left, 3 down (red). ping() sends a ring out from the handle.
+ * 1 up, 2 left, 3 down (red), each with its word, "Answer" or "Decline", in white beside it.
+ * ping() sends a ring out from the handle.
  */
 package net.frakbot.glowpadbackport;
 
@@ -122,11 +123,18 @@ public class GlowPadView extends View {
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(handleRadius() * 0.6f);
         for (int i = 0; i < TARGET_COUNT; i++) {
             double angle = i * 2 * Math.PI / TARGET_COUNT;
+            float dx = (float) Math.cos(angle);
+            float dy = -(float) Math.sin(angle);
             paint.setColor(i == 0 ? Color.GREEN : Color.RED);
-            canvas.drawCircle(cx + ringRadius() * (float) Math.cos(angle),
-                    cy - ringRadius() * (float) Math.sin(angle), handleRadius(), paint);
+            canvas.drawCircle(cx + ringRadius() * dx, cy + ringRadius() * dy, handleRadius(), paint);
+            // The target's word, between the handle and the target.
+            paint.setColor(Color.WHITE);
+            canvas.drawText(i == 0 ? "Answer" : "Decline", cx + 0.55f * ringRadius() * dx,
+                    cy + 0.55f * ringRadius() * dy + paint.getTextSize() / 3, paint);
         }
         if (pulse < 1f) {
             paint.setColor(Color.argb((int) (255 * (1f - pulse)), 255, 255, 255));
