@@ -24,11 +24,11 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
         //Acquire the lock
         wl.acquire();
 
+        makeCall(context);
+
         if (wl.isHeld()) {
             wl.release();
         }
-
-        makeCall(context);
 
     }
 

@@ -138,6 +138,12 @@ public class FakeCallFragmentTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, picked));
         assertEquals(picked.toString(), Ui.prefs().getRingtone());
         assertNotEquals(title, message(main, R.id.itemRingtone));
+
+        Ui.click(main.findViewById(R.id.itemRingtone));
+        pick = shadowOf(main).getNextStartedActivityForResult();
+        Uri unreadable = Uri.parse("content://media/external/audio/media/9");
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, unreadable));
+        assertEquals(unreadable.toString(), Ui.prefs().getRingtone());
     }
 
     @Test

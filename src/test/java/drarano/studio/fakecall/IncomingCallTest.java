@@ -123,6 +123,32 @@ public class IncomingCallTest {
     }
 
     @Test
+    public void leavingTheCallScreenStopsItsPingsAndTimer() throws Exception {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(IncomingCall.class, IncomingCallAndroidSix.class)) {
+            ActivityController<? extends Activity> ringing = Robolectric.buildActivity(screen).setup();
+            GlowPadView pad = ringing.get().findViewById(R.id.incomingCallWidget);
+            ringing.get().onBackPressed();
+            ringing.pause().stop().destroy();
+            Ui.idle(Duration.ZERO);
+            int multiplier = pad.getPointsMultiplier();
+            Thread.sleep(1600);
+            Ui.idle(Duration.ZERO);
+            assertEquals(screen.getSimpleName(), multiplier, pad.getPointsMultiplier());
+
+            ActivityController<? extends Activity> answered = Robolectric.buildActivity(screen).setup();
+            drag(answered.get(), +1);
+            Ui.click(answered.get().findViewById(R.id.btnEndCall));
+            answered.pause().stop().destroy();
+            TextView timer = answered.get().findViewById(R.id.txtCountTimer);
+            String shown = timer.getText().toString();
+            Ui.idle(Duration.ofSeconds(2));
+            Thread.sleep(1200);
+            Ui.idle(Duration.ZERO);
+            assertEquals(screen.getSimpleName(), shown, timer.getText().toString());
+        }
+    }
+
+    @Test
     public void voicePlaysOnlyWhenEnabledAndChosen() {
         Ui.prefs().setEnableVoice(true);
         IncomingCall enabledWithoutFile = ring(IncomingCall.class);

@@ -60,8 +60,9 @@ public class IncomingCall extends BaseActivity implements View.OnClickListener {
     LinearLayout llCallWidget;
     private long startTimer;
     private Ringtone defaultRingtone;
-    private boolean check = false;
+    private volatile boolean check = false;
     private MediaPlayer mediaPlayer;
+    private Timer timer;
     Vibrator vib;
     private final int MAX_SECONDS = 10;
 
@@ -236,11 +237,19 @@ public class IncomingCall extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
+        // Ends the ringing loop when the screen is left without touching the glow pad.
+        check = true;
         if (defaultRingtone != null) {
             defaultRingtone.stop();
         }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
         super.onDestroy();
     }
@@ -257,7 +266,7 @@ public class IncomingCall extends BaseActivity implements View.OnClickListener {
     }
 
     private void startCountTimer() {
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first tick comes after 1 s, then one every second. Timer runs on its own thread, so
         // the text is set through runOnUiThread.
         timer.scheduleAtFixedRate(new TimerTask() {

@@ -59,8 +59,10 @@ public class IncomingCallAndroidSix extends BaseActivity {
     GlowPadView glowPad;
     private long startTimer;
     private Ringtone defaultRingtone;
-    private boolean check = false;
+    private volatile boolean check = false;
     private MediaPlayer mediaPlayer;
+    private Timer timer;
+    Vibrator vib;
     private final int MAX_SECONDS = 10;
 
     @Override
@@ -89,7 +91,7 @@ public class IncomingCallAndroidSix extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+        vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // The pattern alternates off and on in milliseconds, starting with a 1000 ms wait. Repeat
         // index -1 plays it once, about 11 seconds in total.
         long[] pattern = {1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000};
@@ -125,6 +127,7 @@ public class IncomingCallAndroidSix extends BaseActivity {
             public void onTrigger(View v, int target) {
                 // Setting check first ends the ringing loop whichever target was chosen.
                 check = true;
+                vib.cancel();
                 if (defaultRingtone != null) {
                     defaultRingtone.stop();
                 }
@@ -231,11 +234,19 @@ public class IncomingCallAndroidSix extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // Ends the ringing loop when the screen is left without touching the glow pad.
+        check = true;
         if (defaultRingtone != null) {
             defaultRingtone.stop();
         }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
         super.onDestroy();
     }
@@ -249,7 +260,7 @@ public class IncomingCallAndroidSix extends BaseActivity {
     }
 
     private void startCountTimer() {
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first tick comes after 1 s, then one every second. The text is set on the UI thread
         // because Timer runs on its own thread.
         timer.scheduleAtFixedRate(new TimerTask() {

@@ -409,7 +409,10 @@ public class FakeCallFragment extends BaseFragment implements MainView {
                     if (uri != null) {
                         Ringtone ringtone = RingtoneManager.getRingtone(context, uri);
                         sharedPrefManager.setRingtone(uri.toString());
-                        itemRingtone.setMessageContent(ringtone.getTitle(context));
+                        // A ringtone that cannot be opened has no title; the next resume shows that.
+                        if (ringtone != null) {
+                            itemRingtone.setMessageContent(ringtone.getTitle(context));
+                        }
                     }
                 }
                 break;
