@@ -113,7 +113,7 @@ public class IncomingCall extends BaseActivity implements View.OnClickListener {
         btnEndCall.setOnClickListener(this);
         // The ringtone can be null, so every use of it below is null-checked.
         defaultRingtone = RingtoneManager.getRingtone(getApplicationContext(), Uri.parse(dataRepository.getRingtone()));
-        final GlowPadView glowPad = (GlowPadView) findViewById(R.id.incomingCallWidget);
+        final GlowPadView glowPad = findViewById(R.id.incomingCallWidget);
         glowPad.setOnTriggerListener(new GlowPadView.OnTriggerListener() {
             @Override
             public void onGrabbed(View v, int handle) {

@@ -84,7 +84,7 @@ public class ItemSetting extends LinearLayout implements View.OnClickListener {
         LayoutInflater layoutInflater = (LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.item_setting, this);
-        ImageView imagePreview = (ImageView) findViewById(R.id.imagePreview);
+        ImageView imagePreview = findViewById(R.id.imagePreview);
         imagePreview.setImageDrawable(previewImage);
         // Min and max in both axes use one value, aiming for a square preview.
         imagePreview.setMaxWidth(previewImageWidth);
@@ -92,15 +92,15 @@ public class ItemSetting extends LinearLayout implements View.OnClickListener {
         imagePreview.setMinimumWidth(previewImageWidth);
         imagePreview.setMinimumHeight(previewImageWidth);
 
-        TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
+        TextView txtTitle = findViewById(R.id.txtTitle);
         txtTitle.setVisibility(isTitleInvisible ? GONE : VISIBLE);
         txtTitle.setText(titleContent);
 
-        TextView txtMessage = (TextView) findViewById(R.id.txtMessage);
+        TextView txtMessage = findViewById(R.id.txtMessage);
         txtMessage.setVisibility(isMessageInvisible ? GONE : VISIBLE);
         txtMessage.setText(messageContent);
 
-        ImageView imageClick = (ImageView) findViewById(R.id.imageClick);
+        ImageView imageClick = findViewById(R.id.imageClick);
         imageClick.setImageDrawable(onClickImage);
         // Only the maximum width is applied to the click image; its height is left to the layout.
         imageClick.setMaxWidth(onClickImageSize);
@@ -118,12 +118,12 @@ public class ItemSetting extends LinearLayout implements View.OnClickListener {
      * call.
      */
     public void setTitleContent(String title) {
-        TextView txtTitle = (TextView) findViewById(R.id.txtTitle);
+        TextView txtTitle = findViewById(R.id.txtTitle);
         txtTitle.setText(title);
         requestLayout();
     }
     public void setMessageContent(String message) {
-        TextView txtMessage = (TextView) findViewById(R.id.txtMessage);
+        TextView txtMessage = findViewById(R.id.txtMessage);
         txtMessage.setText(message);
         requestLayout();
     }

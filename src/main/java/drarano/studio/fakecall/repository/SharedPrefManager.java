@@ -61,7 +61,7 @@ public class SharedPrefManager implements DataRepository {
     @Override
     public void setRingtone(String data) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(SharedPrefManager.RINGTONE, data);
+        editor.putString(RINGTONE, data);
         editor.apply();
     }
 

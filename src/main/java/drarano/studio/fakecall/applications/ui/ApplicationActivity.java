@@ -39,7 +39,7 @@ public class ApplicationActivity extends BaseActivity implements ApplicationAdap
     @Override
     protected void initView(Bundle savedInstanceState) {
         applicationAdapter = new ApplicationAdapter(null, this, this);
-        RecyclerView listApplication = (RecyclerView) findViewById(R.id.list_application);
+        RecyclerView listApplication = findViewById(R.id.list_application);
         listApplication.setLayoutManager(new LinearLayoutManager(this));
         listApplication.setAdapter(applicationAdapter);
     }

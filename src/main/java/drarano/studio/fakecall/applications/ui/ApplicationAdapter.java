@@ -90,11 +90,11 @@ public class ApplicationAdapter extends RecyclerView.Adapter<ApplicationAdapter.
 
         public ApplicationViewHolder(View itemView) {
             super(itemView);
-            txtCounter = (TextView) itemView.findViewById(R.id.txt_counter);
-            ivApp = (ImageView) itemView.findViewById(R.id.iv_app);
-            txtName = (TextView) itemView.findViewById(R.id.txt_name);
-            txtStudio = (TextView) itemView.findViewById(R.id.txt_studio);
-            txtRating = (TextView) itemView.findViewById(R.id.txt_rating);
+            txtCounter = itemView.findViewById(R.id.txt_counter);
+            ivApp = itemView.findViewById(R.id.iv_app);
+            txtName = itemView.findViewById(R.id.txt_name);
+            txtStudio = itemView.findViewById(R.id.txt_studio);
+            txtRating = itemView.findViewById(R.id.txt_rating);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -500,15 +500,15 @@ public class FakeCallFragment extends BaseFragment implements MainView {
                 nativeAdContainer.addView(adView);
 
                 // Create native UI using the ad metadata.
-                ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
+                ImageView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
                 // The media view is hidden but is still given the ad further down.
                 nativeAdMedia.setVisibility(View.GONE);
 
-                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text.
                 nativeAdTitle.setText(nativeAd.getAdTitle());
@@ -524,7 +524,7 @@ public class FakeCallFragment extends BaseFragment implements MainView {
                 nativeAdMedia.setNativeAd(nativeAd);
 
                 // Add adChoices icon
-                LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(context, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
 
