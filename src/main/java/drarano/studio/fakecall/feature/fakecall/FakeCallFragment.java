@@ -1,6 +1,7 @@
 package drarano.studio.fakecall.feature.fakecall;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -383,9 +384,8 @@ public class FakeCallFragment extends BaseFragment implements MainView {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case SELECT_PHOTO:
-                // -1 is Activity.RESULT_OK. A cancelled picker leaves both the picture and the
-                // stored URI unchanged.
-                if (resultCode == -1) {
+                // A cancelled picker leaves both the picture and the stored URI unchanged.
+                if (resultCode == Activity.RESULT_OK) {
                     Uri selectedImage = data.getData();
                     Glide.with(this).load(selectedImage).asBitmap().centerCrop().into(new BitmapImageViewTarget(imgPicture) {
                         @Override
@@ -402,7 +402,7 @@ public class FakeCallFragment extends BaseFragment implements MainView {
                 }
                 break;
             case PICK_RINGTONE:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The picker returns a null URI when "Silent" is chosen, and then the stored
                     // ringtone stays as it was.
                     Uri uri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
