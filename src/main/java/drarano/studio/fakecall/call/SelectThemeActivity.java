@@ -31,14 +31,13 @@ public class SelectThemeActivity extends AppCompatActivity {
 
     @OnClick(R.id.btnAndroid5)
     public void onBtnAndroid5Click(View view) {
-        // The label text is what gets saved, so changing it changes the stored preference value.
-        sharedPrefManager.setInterface("ANDROID 5 - Default");
+        sharedPrefManager.setInterface(SharedPrefManager.ANDROID_5);
         finish();
     }
 
     @OnClick(R.id.btnAndroid6)
     public void onBtnAndroid6Click(View view) {
-        sharedPrefManager.setInterface("ANDROID 6");
+        sharedPrefManager.setInterface(SharedPrefManager.ANDROID_6);
         finish();
     }
 }
